@@ -28,7 +28,7 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
     private static volatile NativeAd instance;
     private UnifiedVivoNativeExpressAd mNativeAd;
     private View adView;
-    Boolean closeSwitch;
+    Boolean closeSwitch = false;
     private View mContainerView;
 
     public static NativeAd ins() {
@@ -43,11 +43,17 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
     }
 
     public static void hideAd() {
+        AdConfig.mCocosActicity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ins().onAdClose(null);
+            }
+        });
     }
 
     /**
      * Expects JSON such as {"closeSwitch":true}; on bad JSON closeSwitch keeps its old value,
-     * which is null on first use and then fails the unboxing in onShowNativeAd.
+     * which is false on first use.
      */
     public static void showAd(String obj) {
         Log.e("showAd", "Native" + ins().mNativeAd);
@@ -142,9 +148,14 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
 
                     Button mNativeCloseBtn = (Button) mContainerView.findViewById(R.id.native_Close);
                     if (mNativeCloseBtn != null) {
-                        // Unboxes closeSwitch, so it must be set by showAd before the ad is ready.
                         int intSwith = closeSwitch ? View.VISIBLE : View.INVISIBLE;
                         mNativeCloseBtn.setVisibility(intSwith);
+                        mNativeCloseBtn.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                hideAd();
+                            }
+                        });
                         View mNativeText = mContainerView.findViewById(R.id.nativeText);
                         mNativeText.setVisibility(intSwith);
 
