@@ -123,8 +123,11 @@ public class BannerAd implements UnifiedVivoBannerAdListener {
     // 广告加载失败回调
     @Override
     public void onAdFailed(VivoAdError error) {
-        // Clearing the reference makes the next showAd build a new ad instead of reloading this
-        // one.
+        // Destroying and clearing the ad makes the next showAd build a new ad instead of reloading
+        // this one.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
         mBannerAd = null;
         System.out.println("========Java banner广告加载失败=======" + error);
     }

@@ -56,7 +56,7 @@ public class VIVOPlatform {
                     @Override
                     public String getImei() {
                         if (bingingPlatformSuccess)
-                            return "869156044627131";
+                            return null;
                         return null;
                     }
 
@@ -70,9 +70,7 @@ public class VIVOPlatform {
 
                     @Override
                     public VLocation getLocation() {
-                        // Returns this fixed location on every call, whether or not location use
-                        // is allowed.
-                        return new VLocation(223, 225);
+                        return null;
                     }
 
                     @Override

@@ -27,20 +27,20 @@ public class VIVOPlatformTest extends AdTestBase {
         start();
         grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
         VIVOPlatform.getInstance().initADSdk(true, true);
-        assertEquals("init mediaId=" + AppConfig.AppMediaID + " debug=true phoneState=false imei=869156044627131"
-                + " location=false at 223.0,225.0 writeExternal=true personalRecommend=true wifiState=true", lastInit());
+        assertEquals("init mediaId=" + AppConfig.AppMediaID + " debug=true phoneState=false imei=null"
+                + " location=false at null writeExternal=true personalRecommend=true wifiState=true", lastInit());
     }
 
     @Test
     public void otherwiseFollowsGrants() {
         start();
         assertEquals("init mediaId=" + AppConfig.AppMediaID + " debug=false phoneState=false imei=null"
-                + " location=false at 223.0,225.0 writeExternal=false personalRecommend=true wifiState=true", lastInit());
+                + " location=false at null writeExternal=false personalRecommend=true wifiState=true", lastInit());
 
         grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VIVOPlatform.getInstance().initADSdk(false, false);
         assertEquals("init mediaId=" + AppConfig.AppMediaID + " debug=false phoneState=true imei=null"
-                + " location=true at 223.0,225.0 writeExternal=true personalRecommend=true wifiState=true", lastInit());
+                + " location=true at null writeExternal=true personalRecommend=true wifiState=true", lastInit());
     }
 }
