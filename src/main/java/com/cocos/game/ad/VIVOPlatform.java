@@ -55,8 +55,6 @@ public class VIVOPlatform {
 
                     @Override
                     public String getImei() {
-                        if (bingingPlatformSuccess)
-                            return null;
                         return null;
                     }
 
