@@ -152,7 +152,7 @@ public class BannerAd implements UnifiedVivoBannerAdListener {
                     }
                     FrameLayout bannerLayout = null;
                     if (BannerAd.ins().mBannerContainerView != null) {
-                        bannerLayout = (FrameLayout) BannerAd.ins().mBannerContainerView.findViewById(R.id.banner_view);
+                        bannerLayout = BannerAd.ins().mBannerContainerView.findViewById(R.id.banner_view);
                         mBannerContainerView.setVisibility(View.VISIBLE);
                     }
                     if (bannerLayout != null) {

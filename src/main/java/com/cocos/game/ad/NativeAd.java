@@ -146,7 +146,7 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
                         mContainerView = AdConfig.mCocosActicity.getLayoutInflater().inflate(R.layout.vivo_native, null);
                     }
 
-                    Button mNativeCloseBtn = (Button) mContainerView.findViewById(R.id.native_Close);
+                    Button mNativeCloseBtn = mContainerView.findViewById(R.id.native_Close);
                     if (mNativeCloseBtn != null) {
                         int intSwith = closeSwitch ? View.VISIBLE : View.INVISIBLE;
                         mNativeCloseBtn.setVisibility(intSwith);
@@ -176,7 +176,7 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
                     }
                     FrameLayout bannerLayout = null;
                     if (NativeAd.ins().mContainerView != null) {
-                        bannerLayout = (FrameLayout) NativeAd.ins().mContainerView.findViewById(R.id.native_view);
+                        bannerLayout = NativeAd.ins().mContainerView.findViewById(R.id.native_view);
                         mContainerView.setVisibility(View.VISIBLE);
                     }
                     if (bannerLayout != null) {

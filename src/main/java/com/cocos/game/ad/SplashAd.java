@@ -123,7 +123,7 @@ public class SplashAd implements UnifiedVivoSplashAdListener {
                     }
                     FrameLayout bannerLayout = null;
                     if (mContainerView != null) {
-                        bannerLayout = (FrameLayout) mContainerView.findViewById(R.id.splash_view);
+                        bannerLayout = mContainerView.findViewById(R.id.splash_view);
                         mContainerView.setVisibility(View.VISIBLE);
                     }
                     if (bannerLayout != null) {
