@@ -148,8 +148,8 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
 
                     Button mNativeCloseBtn = mContainerView.findViewById(R.id.native_Close);
                     if (mNativeCloseBtn != null) {
-                        int intSwith = closeSwitch ? View.VISIBLE : View.INVISIBLE;
-                        mNativeCloseBtn.setVisibility(intSwith);
+                        int closeVisibility = closeSwitch ? View.VISIBLE : View.INVISIBLE;
+                        mNativeCloseBtn.setVisibility(closeVisibility);
                         mNativeCloseBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
                             }
                         });
                         View mNativeText = mContainerView.findViewById(R.id.nativeText);
-                        mNativeText.setVisibility(intSwith);
+                        mNativeText.setVisibility(closeVisibility);
 
                     }
                     FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(
@@ -174,16 +174,16 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
                     } else {
                         mContainerView.setLayoutParams(lp2);
                     }
-                    FrameLayout bannerLayout = null;
+                    FrameLayout nativeLayout = null;
                     if (NativeAd.ins().mContainerView != null) {
-                        bannerLayout = NativeAd.ins().mContainerView.findViewById(R.id.native_view);
+                        nativeLayout = NativeAd.ins().mContainerView.findViewById(R.id.native_view);
                         mContainerView.setVisibility(View.VISIBLE);
                     }
-                    if (bannerLayout != null) {
-                        Log.d("showAd", "Native " + bannerLayout);
-                        bannerLayout.removeAllViews(); //清空广告view
+                    if (nativeLayout != null) {
+                        Log.d("showAd", "Native " + nativeLayout);
+                        nativeLayout.removeAllViews(); //清空广告view
                         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        bannerLayout.addView(adView, mLayoutParams);
+                        nativeLayout.addView(adView, mLayoutParams);
                     }
                 }
                 // Fires even when the view was already attached and nothing new was placed.

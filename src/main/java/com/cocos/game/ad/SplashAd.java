@@ -121,16 +121,16 @@ public class SplashAd implements UnifiedVivoSplashAdListener {
                     } else {
                         mContainerView.setLayoutParams(lp2);
                     }
-                    FrameLayout bannerLayout = null;
+                    FrameLayout splashLayout = null;
                     if (mContainerView != null) {
-                        bannerLayout = mContainerView.findViewById(R.id.splash_view);
+                        splashLayout = mContainerView.findViewById(R.id.splash_view);
                         mContainerView.setVisibility(View.VISIBLE);
                     }
-                    if (bannerLayout != null) {
-                        Log.d("showAd", "SplashAd  " + bannerLayout);
-                        bannerLayout.removeAllViews(); //清空广告view
+                    if (splashLayout != null) {
+                        Log.d("showAd", "SplashAd  " + splashLayout);
+                        splashLayout.removeAllViews(); //清空广告view
                         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                        bannerLayout.addView(adView, mLayoutParams);
+                        splashLayout.addView(adView, mLayoutParams);
                     }
                 }
             }
