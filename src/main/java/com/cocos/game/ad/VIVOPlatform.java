@@ -34,10 +34,10 @@ public class VIVOPlatform {
 
 
     /**
-     * Builds the ad SDK settings; when bingingPlatformSuccess is true the controller denies phone
+     * Builds the ad SDK settings; when bindingPlatformSuccess is true the controller denies phone
      * state and location and allows external storage without checking permissions.
      */
-    public void initADSdk(boolean bingingPlatformSuccess, boolean debug) {
+    public void initADSdk(boolean bindingPlatformSuccess, boolean debug) {
         VAdConfig adConfig = new VAdConfig.Builder()
                 // 媒体id
                 .setMediaId(AppConfig.AppMediaID)
@@ -46,7 +46,7 @@ public class VIVOPlatform {
                 .setCustomController(new VCustomController() {
                     @Override
                     public boolean isCanUsePhoneState() {
-                        if (bingingPlatformSuccess)
+                        if (bindingPlatformSuccess)
                             return false;
                         // Permission checks use AdConfig.mActicity, which must be set before the
                         // SDK queries the controller.
@@ -60,7 +60,7 @@ public class VIVOPlatform {
 
                     @Override
                     public boolean isCanUseLocation() {
-                        if (bingingPlatformSuccess)
+                        if (bindingPlatformSuccess)
                             return false;
                         return ContextCompat.checkSelfPermission(AdConfig.mActicity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                                 ContextCompat.checkSelfPermission(AdConfig.mActicity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
@@ -73,7 +73,7 @@ public class VIVOPlatform {
 
                     @Override
                     public boolean isCanUseWriteExternal() {
-                        if (bingingPlatformSuccess)
+                        if (bindingPlatformSuccess)
                             return true;
                         return ContextCompat.checkSelfPermission(AdConfig.mActicity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                     }
